@@ -1,0 +1,86 @@
+package calmevio.adblock;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ADBlock extends JavaPlugin implements Listener {
+	
+	String Prefix = "§9§l[§4§lADBlock§9§l] §c";
+	
+	public void onEnable(){
+	      Bukkit.getPluginManager().registerEvents(this, this);
+	      System.out.print("<><><><><><> ADBlock by Sample_Dev is now enabled <><><><><><>");
+	      getConfig().addDefault("ADBlock.Message", "This message was blocked");
+	    			
+		  // Defaults are written only for keys missing from config.yml, so an edited message
+		  // survives restarts.
+		  getConfig().options().copyDefaults(true);
+		  saveConfig();
+		}
+	
+	public void onDisable(){
+	      System.out.print("<><><><><><> ADBlock by Sample_Dev disabled <><><><><><>");
+		}
+	
+	/**
+	 * The chat event usually fires off the main server thread.
+	 */
+	@EventHandler
+	public void Chat(AsyncPlayerChatEvent e){
+		
+			// The test is a case-sensitive substring match anywhere in the message, so ".COM"
+			// passes and ".de" also matches inside longer words; "(.)" and "()" catch names
+			// written around the dot.
+			if(e.getMessage().contains(".de") || e.getMessage().contains(".com") || e.getMessage().contains(".net") || e.getMessage().contains(".org") || e.getMessage().contains(".eu") || e.getMessage().contains(".gs") || e.getMessage().contains(".net") || e.getMessage().contains("(.)de") || e.getMessage().contains("(.)com") || e.getMessage().contains("(.)net") || e.getMessage().contains("(.)org") || e.getMessage().contains("(.)eu") || e.getMessage().contains("(.)gs") || e.getMessage().contains("(.)net") || e.getMessage().contains("()de") || e.getMessage().contains("()com") || e.getMessage().contains("()net") || e.getMessage().contains("()org") || e.getMessage().contains("()eu") || e.getMessage().contains("()gs") || e.getMessage().contains("()net")){
+				// Holders of adblock.send are never blocked, only told their message matched.
+				if(e.getPlayer().hasPermission("adblock.send")){
+					 e.getPlayer().sendMessage(Prefix + "Because you have the permission 'adblock.send', your message was not blocked");
+					}else{
+					// Cancelling drops the message for every recipient; only the sender gets the
+					// notice.
+					e.setCancelled(true);
+					e.getPlayer().sendMessage(Prefix + getConfig().getString("ADBlock.Message"));
+					}
+			}
+			
+				
+	}
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		Player p = (Player) sender;
+		if(cmd.getName().equalsIgnoreCase("adblock")){
+		if(args.length == 0){
+			p.sendMessage(Prefix + "ADBlock by Sample_Dev");
+			if(p.hasPermission("adblock.help")){
+				p.sendMessage(Prefix + "For help, type /adblock help");
+			}
+			
+			}
+		if(args.length == 1){
+			if(args[0].equalsIgnoreCase("help")){
+				if(p.hasPermission("adblock.help")){
+					p.sendMessage(Prefix + "ADBlock help:");
+					p.sendMessage("§c- Player with permission 'adblock.help' can use the command /adblock help");
+					p.sendMessage("§c- Player with permission 'adblock.send' can make advertising");
+					p.sendMessage("§c- The rest you can configure in the config.yml");
+				}
+			}
+			if(args[0].equalsIgnoreCase("add")){
+				
+			}
+		}
+		if(args.length > 1){
+			p.sendMessage(Prefix + "This command does not exist!");
+		}
+	}
+		// Bukkit prints the command's usage whenever this returns false.
+		return false;
+	}
+
+}
