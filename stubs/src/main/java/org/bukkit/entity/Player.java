@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's player.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+}
