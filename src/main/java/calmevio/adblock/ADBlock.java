@@ -3,7 +3,6 @@ package calmevio.adblock;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -34,10 +33,11 @@ public class ADBlock extends JavaPlugin implements Listener {
 	@EventHandler
 	public void Chat(AsyncPlayerChatEvent e){
 		
-			// The test is a case-sensitive substring match anywhere in the message, so ".COM"
-			// passes and ".de" also matches inside longer words; "(.)" and "()" catch names
+			// The test is a case-insensitive substring match anywhere in the message, so ".de"
+			// also matches inside longer words; "(.)" and "()" catch names
 			// written around the dot.
-			if(e.getMessage().contains(".de") || e.getMessage().contains(".com") || e.getMessage().contains(".net") || e.getMessage().contains(".org") || e.getMessage().contains(".eu") || e.getMessage().contains(".gs") || e.getMessage().contains(".net") || e.getMessage().contains("(.)de") || e.getMessage().contains("(.)com") || e.getMessage().contains("(.)net") || e.getMessage().contains("(.)org") || e.getMessage().contains("(.)eu") || e.getMessage().contains("(.)gs") || e.getMessage().contains("(.)net") || e.getMessage().contains("()de") || e.getMessage().contains("()com") || e.getMessage().contains("()net") || e.getMessage().contains("()org") || e.getMessage().contains("()eu") || e.getMessage().contains("()gs") || e.getMessage().contains("()net")){
+			String message = e.getMessage().toLowerCase();
+			if(message.contains(".de") || message.contains(".com") || message.contains(".net") || message.contains(".org") || message.contains(".eu") || message.contains(".gs") || message.contains(".net") || message.contains("(.)de") || message.contains("(.)com") || message.contains("(.)net") || message.contains("(.)org") || message.contains("(.)eu") || message.contains("(.)gs") || message.contains("(.)net") || message.contains("()de") || message.contains("()com") || message.contains("()net") || message.contains("()org") || message.contains("()eu") || message.contains("()gs") || message.contains("()net")){
 				// Holders of adblock.send are never blocked, only told their message matched.
 				if(e.getPlayer().hasPermission("adblock.send")){
 					 e.getPlayer().sendMessage(Prefix + "Because you have the permission 'adblock.send', your message was not blocked");
@@ -53,7 +53,7 @@ public class ADBlock extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("adblock")){
 		if(args.length == 0){
 			p.sendMessage(Prefix + "ADBlock by Sample_Dev");
@@ -80,7 +80,7 @@ public class ADBlock extends JavaPlugin implements Listener {
 		}
 	}
 		// Bukkit prints the command's usage whenever this returns false.
-		return false;
+		return true;
 	}
 
 }

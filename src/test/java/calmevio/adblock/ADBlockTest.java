@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.*;
 import org.bukkit.Bukkit;
+import org.bukkit.command.*;
 import org.junit.Test;
 
 public class ADBlockTest {
@@ -35,7 +36,14 @@ public class ADBlockTest {
 
 	@Test
 	public void commands() throws Exception {
-		assertTrue(run("/adblock\n/adblock a b\n/adblock help\n", "adblock.help").matches("(?s).*Dev\n.*help\n/adblock\n.*exist!\n/adblock\n.*help:.*"));
+		assertTrue(run("/adblock\n/adblock a b\n/adblock help\n", "adblock.help").matches("(?s).*Dev\n.*help\n.*exist!\n.*help:.*"));
 		assertFalse(run("/adblock help\n").contains("help:"));
+		new ADBlock().onCommand(new CommandSender(){
+			public void sendMessage(String message){}
+
+			public boolean hasPermission(String permission){
+				return true;
+			}
+		}, () -> "adblock", "adblock", new String[0]);
 	}
 }

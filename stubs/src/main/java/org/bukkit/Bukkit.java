@@ -45,9 +45,7 @@ public class Bukkit {
 			String line = in.nextLine();
 			if(line.startsWith("/")){
 				String[] words = line.substring(1).split(" ");
-				if(!plugin.onCommand(player, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length))){
-					System.out.println("/" + words[0]);
-				}
+				plugin.onCommand(player, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length));
 			}else{
 				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
 				for(Listener listener : listeners){

@@ -4,8 +4,4 @@ package org.bukkit.entity;
 import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
-
-	void sendMessage(String message);
-
-	boolean hasPermission(String permission);
 }
