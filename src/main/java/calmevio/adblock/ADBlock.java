@@ -53,22 +53,21 @@ public class ADBlock extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("adblock")){
 		if(args.length == 0){
-			p.sendMessage(Prefix + "ADBlock by Sample_Dev");
-			if(p.hasPermission("adblock.help")){
-				p.sendMessage(Prefix + "For help, type /adblock help");
+			sender.sendMessage(Prefix + "ADBlock by Sample_Dev");
+			if(sender.hasPermission("adblock.help")){
+				sender.sendMessage(Prefix + "For help, type /adblock help");
 			}
 			
 			}
 		if(args.length == 1){
 			if(args[0].equalsIgnoreCase("help")){
-				if(p.hasPermission("adblock.help")){
-					p.sendMessage(Prefix + "ADBlock help:");
-					p.sendMessage("§c- Player with permission 'adblock.help' can use the command /adblock help");
-					p.sendMessage("§c- Player with permission 'adblock.send' can make advertising");
-					p.sendMessage("§c- The rest you can configure in the config.yml");
+				if(sender.hasPermission("adblock.help")){
+					sender.sendMessage(Prefix + "ADBlock help:");
+					sender.sendMessage("§c- Player with permission 'adblock.help' can use the command /adblock help");
+					sender.sendMessage("§c- Player with permission 'adblock.send' can make advertising");
+					sender.sendMessage("§c- The rest you can configure in the config.yml");
 				}
 			}
 			if(args[0].equalsIgnoreCase("add")){
@@ -76,7 +75,7 @@ public class ADBlock extends JavaPlugin implements Listener {
 			}
 		}
 		if(args.length > 1){
-			p.sendMessage(Prefix + "This command does not exist!");
+			sender.sendMessage(Prefix + "This command does not exist!");
 		}
 	}
 		// Bukkit prints the command's usage whenever this returns false.
